@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: loads the plugin jar, builds a world from standard input
-// (one block a line, "x y z MATERIAL", the first is broken), fires one BlockBreakEvent and prints the outcome.
+// Stand-in for the Minecraft server: loads the plugin jar and breaks the first block read from standard input.
 package org.bukkit;
 
 import java.io.File;
@@ -17,7 +16,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
-    // Arguments: plugin jar, tool material, tool damage, and optionally "infinity".
     public static void main(String[] args) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader());
         Properties description = new Properties();
