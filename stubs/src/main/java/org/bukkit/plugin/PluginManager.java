@@ -15,7 +15,7 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    // Calls each @EventHandler method of the registered listeners whose parameter takes the event.
+    // Calls each registered @EventHandler method whose parameter takes the event.
     public void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
