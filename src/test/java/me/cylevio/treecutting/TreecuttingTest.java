@@ -40,8 +40,10 @@ public class TreecuttingTest {
         return world.getBlockAt(x, y, z).getType();
     }
 
-    private void breakBlock(int y) {
-        new blockBrake().onMove(new BlockBreakEvent(world.getBlockAt(0, y, 0), player));
+    private void breakBlock(int y, boolean cancelled) {
+        BlockBreakEvent event = new BlockBreakEvent(world.getBlockAt(0, y, 0), player);
+        event.setCancelled(cancelled);
+        new blockBrake().onMove(event);
     }
 
     // Enables the plugin once only: the stand-in's server is shared.
@@ -65,17 +67,19 @@ public class TreecuttingTest {
         bow.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
         for (ItemStack tool : new ItemStack[] {new ItemStack(Material.IRON_AXE), bow, axe}) {
             player.getInventory().setItemInMainHand(tool);
-            breakBlock(tool == axe ? 3 : 0);
+            breakBlock(tool == axe ? 3 : 0, false);
             assertEquals(Material.OAK_LOG, type(0, 1, 0));
             assertEquals(Material.OAK_LEAVES, type(0, 4, 0));
             assertEquals(0, tool.getDurability());
         }
+        breakBlock(0, true);
+        assertEquals(Material.OAK_LOG, type(0, 1, 0));
     }
 
     @Test
     public void wornOutAxeLeavesTheHandAndTheLogsBeyondStay() {
         axe.setDurability((short) 249);
-        breakBlock(0);
+        breakBlock(0, false);
         assertEquals(Material.AIR, type(0, 1, 0));
         assertEquals(Material.OAK_LOG, type(0, 2, 0));
         assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());

@@ -30,7 +30,7 @@ public class blockBrake implements Listener {
 
         // The spread runs only when the main-hand item has the ARROW_INFINITE enchantment and its
         // material name is one of the five axes listed. Any other tool breaks just the one block.
-        if (pi.getItemInMainHand().getEnchantments().containsKey(Enchantment.ARROW_INFINITE) && Arrays.stream(axes).anyMatch(pi.getItemInMainHand().getType().toString()::equals)) {
+        if (!event.isCancelled() && pi.getItemInMainHand().getEnchantments().containsKey(Enchantment.ARROW_INFINITE) && Arrays.stream(axes).anyMatch(pi.getItemInMainHand().getType().toString()::equals)) {
 
             // Each case passes its own log name on, so the spread follows only logs of the same
             // type as the first block broken. Other block types are left alone.
