@@ -60,8 +60,6 @@ public class blockBrake implements Listener {
     // Recursively breaks adjacent blocks of the same type, using one point of tool durability per block
     public void breakSimilar(final String typeOfBlock,final Block block,final Player player){
 
-        String[] woodBlocks = {"OAK_LOG", "SPRUCE_LOG", "BIRCH_LOG", "JUNGLE_LOG", "ACACIA_LOG", "DARK_OAK_LOG"};
-
         // Only the six face neighbours are checked, so logs joined only diagonally are not
         // reached.
         Block blockUpName = block.getRelative(BlockFace.UP);
