@@ -62,93 +62,93 @@ public class blockBrake implements Listener {
 
         // Only the six face neighbours are checked, so logs joined only diagonally are not
         // reached.
-        Block blockUpName = block.getRelative(BlockFace.UP);
-        Block blockDownName = block.getRelative(BlockFace.DOWN);
-        Block blockNorthName = block.getRelative(BlockFace.NORTH);
-        Block blockSouthName = block.getRelative(BlockFace.SOUTH);
-        Block blockEastName = block.getRelative(BlockFace.EAST);
-        Block blockWestName = block.getRelative(BlockFace.WEST);
+        Block blockUp = block.getRelative(BlockFace.UP);
+        Block blockDown = block.getRelative(BlockFace.DOWN);
+        Block blockNorth = block.getRelative(BlockFace.NORTH);
+        Block blockSouth = block.getRelative(BlockFace.SOUTH);
+        Block blockEast = block.getRelative(BlockFace.EAST);
+        Block blockWest = block.getRelative(BlockFace.WEST);
 
         ItemStack item = player.getInventory().getItemInMainHand();
 
         short maxDura = item.getType().getMaxDurability();
 
-        if (blockUpName.getType().toString() == typeOfBlock) {
+        if (blockUp.getType().toString() == typeOfBlock) {
             // Durability here counts damage taken, and a block breaks only while the damage is
             // below the material's maximum. For example, with a maximum of 250 and damage 249, one
             // more block breaks and damage becomes 250. The next matching neighbour then removes
             // the item instead.
             if (item.getDurability() < maxDura) {
-                blockUpName.breakNaturally();
+                blockUp.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
                 // The walk continues from the block just broken. That block is no longer a log, so
                 // it will not match again and is never revisited. Recursion depth grows with the
                 // number of connected logs.
-                breakSimilar(typeOfBlock, blockUpName, player);
+                breakSimilar(typeOfBlock, blockUp, player);
             } else{
                 // Once worn out, the item is taken out of the inventory. Any further matching
                 // neighbours in this call also land here rather than breaking.
                 player.getInventory().remove(item);
             }
         }
-        if (blockDownName.getType().toString() == typeOfBlock) {
+        if (blockDown.getType().toString() == typeOfBlock) {
 
             if (item.getDurability() < maxDura) {
-                blockDownName.breakNaturally();
+                blockDown.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
-                breakSimilar(typeOfBlock, blockDownName, player);
+                breakSimilar(typeOfBlock, blockDown, player);
             } else{
                 player.getInventory().remove(item);
             }
         }
-        if (blockNorthName.getType().toString() == typeOfBlock) {
+        if (blockNorth.getType().toString() == typeOfBlock) {
 
             if (item.getDurability() < maxDura) {
-                blockNorthName.breakNaturally();
+                blockNorth.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
-                breakSimilar(typeOfBlock, blockNorthName, player);
+                breakSimilar(typeOfBlock, blockNorth, player);
             } else{
                 player.getInventory().remove(item);
             }
         }
-        if (blockSouthName.getType().toString() == typeOfBlock) {
+        if (blockSouth.getType().toString() == typeOfBlock) {
 
             if (item.getDurability() < maxDura) {
-                blockSouthName.breakNaturally();
+                blockSouth.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
-                breakSimilar(typeOfBlock, blockSouthName, player);
+                breakSimilar(typeOfBlock, blockSouth, player);
             } else{
                 player.getInventory().remove(item);
             }
         }
-        if (blockEastName.getType().toString() == typeOfBlock) {
+        if (blockEast.getType().toString() == typeOfBlock) {
 
             if (item.getDurability() < maxDura) {
-                blockEastName.breakNaturally();
+                blockEast.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
-                breakSimilar(typeOfBlock, blockEastName, player);
+                breakSimilar(typeOfBlock, blockEast, player);
             } else{
                 player.getInventory().remove(item);
             }
         }
-        if (blockWestName.getType().toString() == typeOfBlock) {
+        if (blockWest.getType().toString() == typeOfBlock) {
 
             if (item.getDurability() < maxDura) {
-                blockWestName.breakNaturally();
+                blockWest.breakNaturally();
                 int dura = item.getDurability();
                 dura = dura + 1;
                 item.setDurability((short) dura);
-                breakSimilar(typeOfBlock, blockWestName, player);
+                breakSimilar(typeOfBlock, blockWest, player);
             } else{
                 player.getInventory().remove(item);
             }
