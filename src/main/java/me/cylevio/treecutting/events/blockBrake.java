@@ -80,8 +80,7 @@ public class blockBrake implements Listener {
             // the item instead.
             if (item.getDurability() < maxDura) {
                 blockUp.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 // The walk continues from the block just broken. That block is no longer a log, so
                 // it will not match again and is never revisited. Recursion depth grows with the
@@ -97,8 +96,7 @@ public class blockBrake implements Listener {
 
             if (item.getDurability() < maxDura) {
                 blockDown.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 breakSimilar(typeOfBlock, blockDown, player);
             } else{
@@ -109,8 +107,7 @@ public class blockBrake implements Listener {
 
             if (item.getDurability() < maxDura) {
                 blockNorth.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 breakSimilar(typeOfBlock, blockNorth, player);
             } else{
@@ -121,8 +118,7 @@ public class blockBrake implements Listener {
 
             if (item.getDurability() < maxDura) {
                 blockSouth.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 breakSimilar(typeOfBlock, blockSouth, player);
             } else{
@@ -133,8 +129,7 @@ public class blockBrake implements Listener {
 
             if (item.getDurability() < maxDura) {
                 blockEast.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 breakSimilar(typeOfBlock, blockEast, player);
             } else{
@@ -145,8 +140,7 @@ public class blockBrake implements Listener {
 
             if (item.getDurability() < maxDura) {
                 blockWest.breakNaturally();
-                int dura = item.getDurability();
-                dura = dura + 1;
+                int dura = item.getDurability() + 1;
                 item.setDurability((short) dura);
                 breakSimilar(typeOfBlock, blockWest, player);
             } else{
