@@ -1,6 +1,6 @@
 package me.cylevio.treecutting;
 
-import me.cylevio.treecutting.events.blockBrake;
+import me.cylevio.treecutting.events.BlockBreakListener;
 import me.cylevio.treecutting.events.using;
 
 import org.bukkit.Bukkit;
@@ -12,7 +12,7 @@ public final class Treecutting extends JavaPlugin {
     public void onEnable() {
         // Both listeners are registered with this plugin as owner, so they only receive events
         // while it is enabled.
-        Bukkit.getServer().getPluginManager().registerEvents(new blockBrake(), this);
+        Bukkit.getServer().getPluginManager().registerEvents(new BlockBreakListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new using(), this);
     }
 

@@ -3,7 +3,7 @@ package me.cylevio.treecutting;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Properties;
-import me.cylevio.treecutting.events.blockBrake;
+import me.cylevio.treecutting.events.BlockBreakListener;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -43,7 +43,7 @@ public class TreecuttingTest {
     private void breakBlock(int y, boolean cancelled) {
         BlockBreakEvent event = new BlockBreakEvent(world.getBlockAt(0, y, 0), player);
         event.setCancelled(cancelled);
-        new blockBrake().onMove(event);
+        new BlockBreakListener().onMove(event);
     }
 
     // Enables the plugin once only: the stand-in's server is shared.

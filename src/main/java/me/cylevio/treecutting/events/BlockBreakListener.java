@@ -15,7 +15,7 @@ import org.bukkit.inventory.PlayerInventory;
 /**
  * Listener that fells connected logs of one wood type when a log is broken with an enchanted axe.
  */
-public class blockBrake implements Listener {
+public class BlockBreakListener implements Listener {
 
     @EventHandler
     public void onMove(BlockBreakEvent event) {
