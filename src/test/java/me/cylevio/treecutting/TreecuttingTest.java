@@ -43,7 +43,7 @@ public class TreecuttingTest {
     private void breakBlock(int y, boolean cancelled) {
         BlockBreakEvent event = new BlockBreakEvent(world.getBlockAt(0, y, 0), player);
         event.setCancelled(cancelled);
-        new BlockBreakListener().onMove(event);
+        new BlockBreakListener().onBlockBreak(event);
     }
 
     // Enables the plugin once only: the stand-in's server is shared.

@@ -18,7 +18,7 @@ import org.bukkit.inventory.PlayerInventory;
 public class BlockBreakListener implements Listener {
 
     @EventHandler
-    public void onMove(BlockBreakEvent event) {
+    public void onBlockBreak(BlockBreakEvent event) {
 
         Player player = event.getPlayer();
 
